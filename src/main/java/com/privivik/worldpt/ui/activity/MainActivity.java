@@ -140,6 +140,8 @@ public class MainActivity extends AppCompatActivity {
                             break;
                     }
                 }
+                // The lists may fill after the first layout, so the carousel is told to show them.
+                runOnUiThread(() -> adapter.notifyDataSetChanged());
                 super.run();
             }
         }.start();
