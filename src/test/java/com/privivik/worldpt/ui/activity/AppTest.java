@@ -143,7 +143,7 @@ public class AppTest {
                     assertEquals(button == tab ? 130 : 110, button.getMinHeight());
                 }
             }
-            assertEquals(7, adapter.getItemCount());
+            await(() -> adapter.getItemCount() == 7);
             for (Images image : (List<Images>) shown.get(adapter)) {
                 assertTrue(image.getImageFold().startsWith(folder));
             }
