@@ -36,6 +36,8 @@ public class LoadActivity extends AppCompatActivity {
         // Seeding runs only while the table is empty, so later launches skip it. It runs on its
         // own thread so that asset listing and inserts stay off the UI thread.
         if (paintingDb.searAll().size() == 0) {
+            // Start takes no tap until the table is full.
+            llStart.setEnabled(false);
             new Thread() {
                 @Override
                 public void run() {
@@ -47,6 +49,7 @@ public class LoadActivity extends AppCompatActivity {
                     ImageName.setShuiGuolist();
                     ImageName.setTiaoZhanlist();
                     setDb();
+                    runOnUiThread(() -> llStart.setEnabled(true));
                     super.run();
                 }
             }.start();

@@ -112,36 +112,38 @@ public class MainActivity extends AppCompatActivity {
 
     private void initRecyclerView() {
 
-        // Rows are read on a background thread and split by type code. The codes must match those
-        // written in LoadActivity.setDb, and rows with any other code are dropped.
+        // Rows are read on a background thread, then split by type code on the UI thread, which
+        // the carousel reads the lists on. The codes must match those written in
+        // LoadActivity.setDb, and rows with any other code are dropped.
         new Thread() {
             @Override
             public void run() {
                 List<Images> images = PaintingDb.getInstance(MainActivity.this).searAll();
-                for (Images images1 : images) {
-                    switch (images1.getType()) {
-                        case 0:
-                            dongwuList.add(images1);
-                            break;
-                        case 1:
-                            katongList.add(images1);
-                            break;
-                        case 2:
-                            shuiguoList.add(images1);
-                            break;
-                        case 3:
-                            shucaiList.add(images1);
-                            break;
-                        case 4:
-                            shengxiaoList.add(images1);
-                            break;
-                        case 5:
-                            tiaozhanList.add(images1);
-                            break;
+                runOnUiThread(() -> {
+                    for (Images images1 : images) {
+                        switch (images1.getType()) {
+                            case 0:
+                                dongwuList.add(images1);
+                                break;
+                            case 1:
+                                katongList.add(images1);
+                                break;
+                            case 2:
+                                shuiguoList.add(images1);
+                                break;
+                            case 3:
+                                shucaiList.add(images1);
+                                break;
+                            case 4:
+                                shengxiaoList.add(images1);
+                                break;
+                            case 5:
+                                tiaozhanList.add(images1);
+                                break;
+                        }
                     }
-                }
-                // The lists may fill after the first layout, so the carousel is told to show them.
-                runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
                 super.run();
             }
         }.start();

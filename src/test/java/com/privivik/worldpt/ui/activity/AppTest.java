@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -82,8 +85,16 @@ public class AppTest {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.privivik.worldpt");
         assertEquals(LoadActivity.class.getName(), intent.getComponent().getClassName());
+        // Held in a transaction, the table is seeded only after it ends; until then start takes
+        // no tap.
+        SQLiteDatabase db = PaintingDb.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.beginTransaction();
         LoadActivity activity = Robolectric.buildActivity(LoadActivity.class, intent).setup().get();
-        await(() -> PaintingDb.getInstance(activity).searAll().size() == 42);
+        View start = activity.findViewById(R.id.ll_start);
+        assertThrows(RuntimeException.class, () -> ShadowView.clickOn(start));
+        db.endTransaction();
+        await(start::isEnabled);
+        assertEquals(42, PaintingDb.getInstance(activity).searAll().size());
         return activity;
     }
 
