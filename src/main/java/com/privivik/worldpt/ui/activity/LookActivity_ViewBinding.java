@@ -21,11 +21,11 @@ public class LookActivity_ViewBinding implements Unbinder {
   /**
    * These fields keep the clicked views so unbind can detach their listeners.
    */
-  private View view2131230849;
+  private View viewIvBack;
 
-  private View view2131230857;
+  private View viewIvLeft;
 
-  private View view2131230862;
+  private View viewIvRight;
 
   @UiThread
   public LookActivity_ViewBinding(LookActivity target) {
@@ -40,7 +40,7 @@ public class LookActivity_ViewBinding implements Unbinder {
     target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", RoundImageView.class);
     target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131230849 = view;
+    viewIvBack = view;
     // DebouncingOnClickListener collapses rapid repeated taps, so a double tap moves one picture
     // rather than two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class LookActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
-    view2131230857 = view;
+    viewIvLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -58,7 +58,7 @@ public class LookActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_right, "method 'onViewClicked'");
-    view2131230862 = view;
+    viewIvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -80,11 +80,11 @@ public class LookActivity_ViewBinding implements Unbinder {
 
     // Each listener is cleared before its view reference is dropped, so the views stop holding the
     // activity.
-    view2131230849.setOnClickListener(null);
-    view2131230849 = null;
-    view2131230857.setOnClickListener(null);
-    view2131230857 = null;
-    view2131230862.setOnClickListener(null);
-    view2131230862 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewIvLeft.setOnClickListener(null);
+    viewIvLeft = null;
+    viewIvRight.setOnClickListener(null);
+    viewIvRight = null;
   }
 }

@@ -21,25 +21,25 @@ import com.privivik.worldpt.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131361925;
+  private View viewRbtShuiguo;
 
-  private View view2131361926;
+  private View viewRbtDongwu;
 
-  private View view2131361927;
+  private View viewRbtShengxiao;
 
-  private View view2131361928;
+  private View viewRbtShucai;
 
-  private View view2131361929;
+  private View viewRbtTiaozhan;
 
-  private View view2131361930;
+  private View viewRbtKatong;
 
-  private View view2131361922;
+  private View viewIvMusic;
 
-  private View view2131361912;
+  private View viewIvBack;
 
-  private View view2131361920;
+  private View viewIvAlbum;
 
-  private View view2131361921;
+  private View viewIvSettings;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -60,43 +60,43 @@ public class MainActivity_ViewBinding implements Unbinder {
     };
     view = Utils.findRequiredView(source, R.id.rbt_shuiguo, "field 'rbtShuiguo' and method 'onViewClicked'");
     target.rbtShuiguo = Utils.castView(view, R.id.rbt_shuiguo, "field 'rbtShuiguo'", RadioButton.class);
-    view2131361925 = view;
+    viewRbtShuiguo = view;
     view.setOnClickListener(listener);
     view = Utils.findRequiredView(source, R.id.rbt_dongwu, "field 'rbtDongwu' and method 'onViewClicked'");
     target.rbtDongwu = Utils.castView(view, R.id.rbt_dongwu, "field 'rbtDongwu'", RadioButton.class);
-    view2131361926 = view;
+    viewRbtDongwu = view;
     view.setOnClickListener(listener);
     view = Utils.findRequiredView(source, R.id.rbt_shengxiao, "field 'rbtShengxiao' and method 'onViewClicked'");
     target.rbtShengxiao = Utils.castView(view, R.id.rbt_shengxiao, "field 'rbtShengxiao'", RadioButton.class);
-    view2131361927 = view;
+    viewRbtShengxiao = view;
     view.setOnClickListener(listener);
     view = Utils.findRequiredView(source, R.id.rbt_shucai, "field 'rbtShucai' and method 'onViewClicked'");
     target.rbtShucai = Utils.castView(view, R.id.rbt_shucai, "field 'rbtShucai'", RadioButton.class);
-    view2131361928 = view;
+    viewRbtShucai = view;
     view.setOnClickListener(listener);
     view = Utils.findRequiredView(source, R.id.rbt_tiaozhan, "field 'rbtTiaozhan' and method 'onViewClicked'");
     target.rbtTiaozhan = Utils.castView(view, R.id.rbt_tiaozhan, "field 'rbtTiaozhan'", RadioButton.class);
-    view2131361929 = view;
+    viewRbtTiaozhan = view;
     view.setOnClickListener(listener);
     view = Utils.findRequiredView(source, R.id.rbt_katong, "field 'rbtKatong' and method 'onViewClicked'");
     target.rbtKatong = Utils.castView(view, R.id.rbt_katong, "field 'rbtKatong'", RadioButton.class);
-    view2131361930 = view;
+    viewRbtKatong = view;
     view.setOnClickListener(listener);
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.iv_music, "field 'ivMusic' and method 'onViewClicked'");
     target.ivMusic = Utils.castView(view, R.id.iv_music, "field 'ivMusic'", ImageView.class);
-    view2131361922 = view;
+    viewIvMusic = view;
     view.setOnClickListener(listener);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.llBg = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131361912 = view;
+    viewIvBack = view;
     view.setOnClickListener(listener);
     view = Utils.findRequiredView(source, R.id.iv_album, "method 'onViewClicked'");
-    view2131361920 = view;
+    viewIvAlbum = view;
     view.setOnClickListener(listener);
     view = Utils.findRequiredView(source, R.id.iv_settings, "method 'onViewClicked'");
-    view2131361921 = view;
+    viewIvSettings = view;
     view.setOnClickListener(listener);
   }
 
@@ -118,25 +118,25 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.llBg = null;
 
-    view2131361925.setOnClickListener(null);
-    view2131361925 = null;
-    view2131361926.setOnClickListener(null);
-    view2131361926 = null;
-    view2131361927.setOnClickListener(null);
-    view2131361927 = null;
-    view2131361928.setOnClickListener(null);
-    view2131361928 = null;
-    view2131361929.setOnClickListener(null);
-    view2131361929 = null;
-    view2131361930.setOnClickListener(null);
-    view2131361930 = null;
-    view2131361922.setOnClickListener(null);
-    view2131361922 = null;
-    view2131361912.setOnClickListener(null);
-    view2131361912 = null;
-    view2131361920.setOnClickListener(null);
-    view2131361920 = null;
-    view2131361921.setOnClickListener(null);
-    view2131361921 = null;
+    viewRbtShuiguo.setOnClickListener(null);
+    viewRbtShuiguo = null;
+    viewRbtDongwu.setOnClickListener(null);
+    viewRbtDongwu = null;
+    viewRbtShengxiao.setOnClickListener(null);
+    viewRbtShengxiao = null;
+    viewRbtShucai.setOnClickListener(null);
+    viewRbtShucai = null;
+    viewRbtTiaozhan.setOnClickListener(null);
+    viewRbtTiaozhan = null;
+    viewRbtKatong.setOnClickListener(null);
+    viewRbtKatong = null;
+    viewIvMusic.setOnClickListener(null);
+    viewIvMusic = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewIvAlbum.setOnClickListener(null);
+    viewIvAlbum = null;
+    viewIvSettings.setOnClickListener(null);
+    viewIvSettings = null;
   }
 }
