@@ -15,7 +15,7 @@ public class ImageName {
     private static List<String> shuiGuolist;
     private static List<String> tiaoZhanlist;
 
-    public static void setDongWuDongWulist() {
+    public static void setDongWulist() {
         dongWulist = folders("dongwu");
     }
 

@@ -42,7 +42,7 @@ public class LoadActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     // The name lists must be filled before setDb reads them.
-                    ImageName.setDongWuDongWulist();
+                    ImageName.setDongWulist();
                     ImageName.setKaTonglist();
                     ImageName.setShengXiaolist();
                     ImageName.setShuCailist();
