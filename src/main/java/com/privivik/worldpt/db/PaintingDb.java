@@ -51,7 +51,7 @@ public class PaintingDb extends SQLiteOpenHelper {
     /**
      * Every row, in imageId order.
      */
-    public List<Images> searAll() {
+    public List<Images> searchAll() {
         List<Images> list = new ArrayList<>();
         Cursor cursor = getReadableDatabase().query("images", null, null, null, null, null, "imageId");
         while (cursor.moveToNext()) {

@@ -35,7 +35,7 @@ public class LoadActivity extends AppCompatActivity {
         paintingDb = PaintingDb.getInstance(this);
         // Seeding runs only while the table is empty, so later launches skip it. It runs on its
         // own thread so that asset listing and inserts stay off the UI thread.
-        if (paintingDb.searAll().size() == 0) {
+        if (paintingDb.searchAll().size() == 0) {
             // Start takes no tap until the table is full.
             llStart.setEnabled(false);
             new Thread() {

@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
         new Thread() {
             @Override
             public void run() {
-                List<Images> images = PaintingDb.getInstance(MainActivity.this).searAll();
+                List<Images> images = PaintingDb.getInstance(MainActivity.this).searchAll();
                 runOnUiThread(() -> {
                     for (Images images1 : images) {
                         switch (images1.getType()) {

@@ -94,7 +94,7 @@ public class AppTest {
         assertThrows(RuntimeException.class, () -> ShadowView.clickOn(start));
         db.endTransaction();
         await(start::isEnabled);
-        assertEquals(42, PaintingDb.getInstance(activity).searAll().size());
+        assertEquals(42, PaintingDb.getInstance(activity).searchAll().size());
         return activity;
     }
 
@@ -110,7 +110,7 @@ public class AppTest {
     public void launchSeedsTableAndStartOpensMain() throws Exception {
         LoadActivity activity = launch();
         assertTrue(App.mMediaPlayer.isPlaying() && App.isMusic);
-        List<Images> rows = PaintingDb.getInstance(activity).searAll();
+        List<Images> rows = PaintingDb.getInstance(activity).searchAll();
         // setDb writes the categories in this order; ids run on across them.
         String[] folders = {"dongwu", "katong", "shengxiao", "shucai", "shuiguo", "tiaozhan"};
         int[] types = {0, 1, 4, 3, 2, 5};
