@@ -120,25 +120,25 @@ public class MainActivity extends AppCompatActivity {
             public void run() {
                 List<Images> images = PaintingDb.getInstance(MainActivity.this).searchAll();
                 runOnUiThread(() -> {
-                    for (Images images1 : images) {
-                        switch (images1.getType()) {
+                    for (Images image : images) {
+                        switch (image.getType()) {
                             case 0:
-                                dongwuList.add(images1);
+                                dongwuList.add(image);
                                 break;
                             case 1:
-                                katongList.add(images1);
+                                katongList.add(image);
                                 break;
                             case 2:
-                                shuiguoList.add(images1);
+                                shuiguoList.add(image);
                                 break;
                             case 3:
-                                shucaiList.add(images1);
+                                shucaiList.add(image);
                                 break;
                             case 4:
-                                shengxiaoList.add(images1);
+                                shengxiaoList.add(image);
                                 break;
                             case 5:
-                                tiaozhanList.add(images1);
+                                tiaozhanList.add(image);
                                 break;
                         }
                     }
