@@ -36,9 +36,8 @@ public class AlbumActivity extends BaseActivity {
                 return imageView;
             }
         });
-        // LookActivity reads "type" as a 1-based position.
         gvAlbum.setOnItemClickListener((parent, view, position, id) ->
-                startActivity(new Intent(this, LookActivity.class).putExtra("type", position + 1)));
+                startActivity(new Intent(this, LookActivity.class).putExtra("position", position + 1)));
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
     }
 }

@@ -30,19 +30,19 @@ public class LookActivity extends BaseActivity {
     TextView tvNumber;
 
     private List<String> albumList;
-    private int type;
+    private int position;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_look);
         ButterKnife.bind(this);
-        // "type" is a 1-based position in albumList, so the list index is type - 1. The caller
-        // must pass a value from 1 to the album size.
-        type = getIntent().getIntExtra("type", 0);
+        // "position" is 1-based, so the index in albumList is position - 1. The caller must pass a
+        // value from 1 to the album size.
+        position = getIntent().getIntExtra("position", 0);
         albumList = BitmapUtil.getPictures(BitmapUtil.getSavePath());
-        setToImg(albumList.get(type - 1), iv);
-        tvNumber.setText(type + "/" + albumList.size());
+        setToImg(albumList.get(position - 1), iv);
+        tvNumber.setText(position + "/" + albumList.size());
     }
 
 
@@ -54,22 +54,22 @@ public class LookActivity extends BaseActivity {
                 break;
             case R.id.iv_left:
                 // Position 1 is the first picture, so stepping left stops there with a toast.
-                if (type == 1) {
+                if (position == 1) {
                     Toast.makeText(LookActivity.this, "已经是第一张了", Toast.LENGTH_SHORT).show();
                 } else {
-                    type = type - 1;
-                    tvNumber.setText(type + "/" + albumList.size());
-                    setToImg(albumList.get(type - 1), iv);
+                    position = position - 1;
+                    tvNumber.setText(position + "/" + albumList.size());
+                    setToImg(albumList.get(position - 1), iv);
                 }
                 break;
             case R.id.iv_right:
                 // Stepping right stops at albumList.size(), the last 1-based position.
-                if (type == albumList.size()) {
+                if (position == albumList.size()) {
                     Toast.makeText(LookActivity.this, "已经是最后一张了", Toast.LENGTH_SHORT).show();
                 } else {
-                    type = type + 1;
-                    tvNumber.setText(type + "/" + albumList.size());
-                    setToImg(albumList.get(type - 1), iv);
+                    position = position + 1;
+                    tvNumber.setText(position + "/" + albumList.size());
+                    setToImg(albumList.get(position - 1), iv);
                 }
                 break;
 
